@@ -60,10 +60,8 @@ public abstract class WydExtenderBase {
     public static void runOnMainThread(Runnable runnable){
         if(null != m_mainThreadHandler)
             m_mainThreadHandler.post(runnable);
-        else if(null != m_activity && m_activity instanceof Activity){
-            Activity act = (Activity)m_activity;
-            act.runOnUiThread(runnable);
-        }
+        else if(null != m_activity)
+            m_activity.runOnUiThread(runnable);
     }
 
     public abstract String getVersion();
