@@ -93,7 +93,7 @@ public abstract class WydExtenderBase {
         try {
             Class.forName(newClassName);
         }catch (ClassNotFoundException e){
-            Log.e(TAG, new StringBuilder().append("Class '").append(newClassName).append("' is not exist").toString());
+            Log.e(TAG, "Class '" + newClassName + "' is not exist");
             result = false;
         }
         return result;
